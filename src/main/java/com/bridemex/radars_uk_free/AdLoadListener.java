@@ -1,0 +1,18 @@
+package com.bridemex.radars_uk_free;
+
+class AdLoadListener extends com.google.android.gms.ads.a_2 {
+	final RadaresActivity activity;
+	
+	AdLoadListener(RadaresActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	/**
+	 * This callback shows the interstitial ad.
+	 */
+	@Override
+    public void a() {
+    	activity.showInterstitialAd();
+    }
+}

@@ -1,0 +1,18 @@
+package com.bridemex.radars_uk_free;
+
+class SettingsAdLoadListener extends com.google.android.gms.ads.a_2 {
+	final SettingsActivity activity;
+	
+	SettingsAdLoadListener(SettingsActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	/**
+	 * This callback shows the settings interstitial ad.
+	 */
+	@Override
+    public void a() {
+    	activity.showInterstitialAd();
+    }
+}
