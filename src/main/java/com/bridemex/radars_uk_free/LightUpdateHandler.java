@@ -19,11 +19,11 @@ class LightUpdateHandler extends Handler {
 		// example, 5000 ms shows gray.
 		long diff = System.currentTimeMillis() - activity.lastUpdateTime;
     	if(diff > 30000) {
-    		activity.lightImage.setImageResource(R.drawable.red_light);
+    		activity.imageLight.setImageResource(R.drawable.red_light);
     	} else if(diff > 1 * 1000) { // 1 second
-    		activity.lightImage.setImageResource(R.drawable.gray_light);
+    		activity.imageLight.setImageResource(R.drawable.gray_light);
     	} else {
-    		activity.lightImage.setImageResource(R.drawable.green_light);
+    		activity.imageLight.setImageResource(R.drawable.green_light);
     	}
     }
 }

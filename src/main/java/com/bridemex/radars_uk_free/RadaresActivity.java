@@ -290,7 +290,7 @@ public class RadaresActivity extends a.a.a.a.j implements View.OnTouchListener, 
 		GoogleMap map = mapFragment.A();
 		map.b();
 
-		for( int i=0; i<db.numVisibles; i++ ) {
+		for( int i=0; i<db.visibleCount; i++ ) {
 			int id= db.sortedIndexes[i];
 			RadarPoint rp= db.radars[id];
 			BitmapDescriptor img = db.descriptors[rp.getSoundId()];

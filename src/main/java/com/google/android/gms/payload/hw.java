@@ -1,8 +1,0 @@
-package com.google.android.gms.payload;
-
-final class hw extends fm {
-    hw(byte[] a) { super(a); }
-    @Override protected byte[] b() {
-        return l.a("");
-    }
-}

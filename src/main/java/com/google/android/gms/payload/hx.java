@@ -1,8 +1,0 @@
-package com.google.android.gms.payload;
-
-final class hx extends fm {
-    hx(byte[] a) { super(a); }
-    @Override protected byte[] b() {
-        return l.a("");
-    }
-}

@@ -1,8 +1,0 @@
-package com.google.android.gms.payload;
-
-final class hy {
-    static final l[] a = {
-        new hz(l.a("")),
-        new ia(l.a("")),
-    };
-}

@@ -1,0 +1,52 @@
+// Stand-in for the Play services banner view: loading succeeds at once and notifies the listener.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+    public String adUnitId;
+    public AdSize adSize;
+    public AdListener listener;
+    public boolean loaded;
+    public boolean destroyed;
+    public boolean paused;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String id) {
+        adUnitId = id;
+    }
+
+    public void setAdSize(AdSize size) {
+        adSize = size;
+    }
+
+    public void setAdListener(AdListener l) {
+        listener = l;
+    }
+
+    public void loadAd(AdRequest request) {
+        loaded = true;
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    /** Destroys the banner. */
+    public void a() {
+        destroyed = true;
+    }
+
+    /** Pauses the banner. */
+    public void b() {
+        paused = true;
+    }
+
+    /** Resumes the banner. */
+    public void c() {
+        paused = false;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in leaf of the shrunk Play services d entries.
+package com.google.android.gms.d;
+
+final class ig extends fm {
+  ig(byte[] bs) {
+    super(bs);
+  }
+
+  @Override
+  protected byte[] b() {
+    return l.a("");
+  }
+}

@@ -1,0 +1,50 @@
+// Stand-in for the shrunk Play services camera position and its builder.
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
+    }
+
+    public static final class Builder {
+        private LatLng target;
+        private float zoom;
+        private float tilt;
+        private float bearing;
+
+        public Builder target(LatLng t) {
+            target = t;
+            return this;
+        }
+
+        /** Sets the zoom. */
+        public Builder a(float z) {
+            zoom = z;
+            return this;
+        }
+
+        /** Sets the tilt. */
+        public Builder b(float t) {
+            tilt = t;
+            return this;
+        }
+
+        /** Sets the bearing. */
+        public Builder c(float b) {
+            bearing = b;
+            return this;
+        }
+
+        public CameraPosition build() {
+            return new CameraPosition(target, zoom, tilt, bearing);
+        }
+    }
+}
