@@ -16,6 +16,11 @@ class GpsTimeoutTask extends TimerTask {
 	 */
 	@Override
 	public void run() {
+		// The timer of a service that has been replaced stops; the new one runs its own.
+		if (GPSTracker.instance != tracker) {
+			cancel();
+			return;
+		}
 		if (GPSTracker.hasFix && System.currentTimeMillis() - GPSTracker.lastFixTime > 30000) {
 			GPSTracker.hasFix = false;
 			if (RadarSettings.getInstance(RadarApp.getInstance().getApplicationContext()).avisoGpsOff) {
