@@ -28,6 +28,13 @@ public class AdView extends View {
         listener = l;
     }
 
+    /** Takes the banner's size, as a real banner does. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension((int) (adSize.width * density), (int) (adSize.height * density));
+    }
+
     public void loadAd(AdRequest request) {
         loaded = true;
         if (listener != null) {
