@@ -10,7 +10,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.os.Vibrator;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -46,21 +45,10 @@ public class GPSTrackerTest {
 		tracker = Robolectric.buildService(GPSTracker.class).create().get();
 	}
 
-	static Location fix(double lat, double lon, float bearing, float speed) {
-		Location loc = new Location(LocationManager.GPS_PROVIDER);
-		loc.setLatitude(lat);
-		loc.setLongitude(lon);
-		loc.setBearing(bearing);
-		loc.setSpeed(speed);
-		loc.setTime(System.currentTimeMillis());
-		loc.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-		return loc;
-	}
-
 	/** A fix heading north on the road of the 30 mph camera "Millbank northbound", metres before it. */
 	private void drive(double metresBefore, float speed) {
 		LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-		shadowOf(lm).simulateLocation(fix(51.5050 - metresBefore / 111250, -0.1276, 0, speed));
+		shadowOf(lm).simulateLocation(TestSupport.fix(51.5050 - metresBefore / 111250, -0.1276, 0, speed));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 	}
 
@@ -103,12 +91,12 @@ public class GPSTrackerTest {
 				+ "3;51.502311;-0.095579;F;30;Half right\n4;51.505447;-0.105051;F;30;Left\n");
 		RadarDatabase.reload();
 		RadarDatabase db = RadarDatabase.getInstance();
-		Location here = fix(51.5, -0.1, 0, 10);
+		Location here = TestSupport.fix(51.5, -0.1, 0, 10);
 		db.updateVisibleRadars(here, 10000);
 		assertEquals(0, tracker.findNearestRadar(here));
 		assertFalse(db.radars[1].enabled);
 		assertTrue(db.radars[2].enabled && db.radars[3].enabled);
-		assertEquals(-1, tracker.findNearestRadar(fix(51.5, -0.1, 180, 10)));
+		assertEquals(-1, tracker.findNearestRadar(TestSupport.fix(51.5, -0.1, 180, 10)));
 	}
 
 	@Test

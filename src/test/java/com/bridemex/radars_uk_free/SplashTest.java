@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.RadarServer;
 
@@ -32,7 +31,6 @@ public class SplashTest {
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(GPSTracker.class.getName(), shadowOf(splash).getNextStartedService().getComponent().getClassName());
-		File file = new File(AppGlobals.path, "radars_uk.txt");
 		TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
 		assertTrue(splash.isFinishing());
 		return shadowOf(splash).getNextStartedActivity();

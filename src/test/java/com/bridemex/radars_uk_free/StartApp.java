@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -52,14 +51,8 @@ public class StartApp {
 		LocationManager lm = (LocationManager) screen.getSystemService(Activity.LOCATION_SERVICE);
 		for (String line : Files.readAllLines(new File(System.getProperty("route", "stubs/route.csv")).toPath())) {
 			String[] f = line.split(";");
-			Location loc = new Location(LocationManager.GPS_PROVIDER);
-			loc.setLatitude(Double.parseDouble(f[0]));
-			loc.setLongitude(Double.parseDouble(f[1]));
-			loc.setSpeed(Float.parseFloat(f[2]));
-			loc.setBearing(Float.parseFloat(f[3]));
-			loc.setTime(System.currentTimeMillis());
-			loc.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
-			shadowOf(lm).simulateLocation(loc);
+			shadowOf(lm).simulateLocation(TestSupport.fix(Double.parseDouble(f[0]), Double.parseDouble(f[1]),
+					Float.parseFloat(f[3]), Float.parseFloat(f[2])));
 			shadowOf(looper).idleFor(Duration.ofSeconds(1));
 			System.out.println(describe(screen));
 		}

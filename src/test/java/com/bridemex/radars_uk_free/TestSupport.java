@@ -2,7 +2,10 @@ package com.bridemex.radars_uk_free;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -31,6 +34,18 @@ class TestSupport {
 		dir.mkdirs();
 		java.nio.file.Files.copy(new File("stubs/server/radars_uk.txt").toPath(), new File(dir, "radars_uk.txt").toPath(),
 				java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+	}
+
+	/** A GPS fix as the location service delivers it. */
+	static Location fix(double lat, double lon, float bearing, float speed) {
+		Location loc = new Location(LocationManager.GPS_PROVIDER);
+		loc.setLatitude(lat);
+		loc.setLongitude(lon);
+		loc.setBearing(bearing);
+		loc.setSpeed(speed);
+		loc.setTime(System.currentTimeMillis());
+		loc.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+		return loc;
 	}
 
 	/** Runs the main looper until the condition holds, while background threads finish their work. */
