@@ -5,19 +5,15 @@ import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
-    public String adUnitId;
     public AdSize adSize;
     public AdListener listener;
     public boolean loaded;
-    public boolean destroyed;
-    public boolean paused;
 
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String id) {
-        adUnitId = id;
     }
 
     public void setAdSize(AdSize size) {
@@ -42,18 +38,15 @@ public class AdView extends View {
         }
     }
 
-    /** Destroys the banner. */
+    /** Destroys the banner: nothing to free here. */
     public void a() {
-        destroyed = true;
     }
 
-    /** Pauses the banner. */
+    /** Pauses the banner: nothing runs here. */
     public void b() {
-        paused = true;
     }
 
-    /** Resumes the banner. */
+    /** Resumes the banner: nothing runs here. */
     public void c() {
-        paused = false;
     }
 }

@@ -4,7 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-    public String adUnitId;
     public AdListener listener;
     public boolean loaded;
 
@@ -12,7 +11,6 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String id) {
-        adUnitId = id;
     }
 
     public void setAdListener(AdListener l) {

@@ -10,11 +10,9 @@ public class GoogleMap {
     public final List<MarkerOptions> markers = new ArrayList<>();
     public CameraPosition camera;
     public e clickListener;
-    public boolean myLocationEnabled;
 
-    /** Sets whether the my-location layer is on. */
+    /** Turns the my-location layer on or off; this map draws none. */
     public void a(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     /** Moves the camera. */
