@@ -12,17 +12,14 @@ class CallStateListener extends PhoneStateListener {
 	}
 	
 	/**
-	 * With the call setting on, a ringing or active call mutes and stops the alerts until the
-	 * phone is idle again.
+	 * With the call setting on, a ringing or active call mutes and stops the alerts; an idle
+	 * phone always unmutes them.
 	 */
 	@Override
 	public void onCallStateChanged(int state, String incomingNumber) {
-		if (!RadarSettings.getInstance(RadarApp.getInstance().getApplicationContext()).silenciarLlamada) {
-			return;
-		}
 		if (state == TelephonyManager.CALL_STATE_IDLE) {
 			tracker.muted = false;
-		} else {
+		} else if (RadarSettings.getInstance(RadarApp.getInstance().getApplicationContext()).silenciarLlamada) {
 			tracker.muted = true;
 			tracker.stopAlert();
 		}

@@ -1,6 +1,7 @@
 package com.bridemex.radars_uk_free;
 
 import android.app.Dialog;
+import android.util.Log;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,8 +28,8 @@ public class RadarAlertDialog extends Dialog {
 	}
 
 	/**
-	 * Fills the dialog; showing it is left to the UI thread through activity.uiHandler, since fixes
-	 * may arrive on another thread.
+	 * Fills the dialog and leaves showing it to activity.uiHandler. Fixes come on the main
+	 * looper, so the views are filled there.
 	 */
 	public void update(RadarPoint radar, int speedMph, int distanceYards) {
 		icon.setImageResource(RadarDatabase.iconResIds[radar.getSoundId()]);
@@ -49,7 +50,7 @@ public class RadarAlertDialog extends Dialog {
 				dismiss();
 			}
 		} catch (IllegalArgumentException e) {
-			android.util.Log.d("DIALOG", "window already gone");
+			Log.d("DIALOG", "window already gone");
 		}
 	}
 }

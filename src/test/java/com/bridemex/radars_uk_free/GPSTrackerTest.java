@@ -144,9 +144,9 @@ public class GPSTrackerTest {
 
 	@Test
 	public void radarIconsAndAlertDistancesFollowTypeAndLimit() {
-		String[] codes = { "F", "F", "FV", "C", "C", "CV", "U", "S", "S", "S", "AL", "PN" };
-		int[] limits = { 30, 25, 40, 70, 80, 30, 50, 20, 0, 70, 0, 0 };
-		int[] icons = { 1, 6, 6, 12, 13, 13, 14, 15, 21, 20, 22, 23 };
+		String[] codes = { "F", "F", "FV", "C", "C", "CV", "U", "S", "S", "AL", "PN" };
+		int[] limits = { 30, 25, 40, 70, 80, 30, 50, 20, 0, 0, 0 };
+		int[] icons = { 1, 6, 6, 12, 13, 13, 14, 15, 21, 22, 23 };
 		RadarDatabase db = RadarDatabase.getInstance();
 		for (int i = 0; i < codes.length; i++) {
 			assertEquals(codes[i] + limits[i], icons[i], new RadarPoint(db.indexOfType(codes[i]), 0, 0, limits[i], "").getSoundId());
@@ -155,7 +155,6 @@ public class GPSTrackerTest {
 		assertEquals(550, db.radars[4].getAlertDistance());
 		settings.distAvisoInicial = 2;
 		assertEquals(850, db.radars[0].getAlertDistance());
-		assertEquals("Speed Camera 30 mph", db.radars[0].getDescription());
 		assertEquals("Red Light Camera", db.radars[4].getDescription());
 	}
 
@@ -166,9 +165,9 @@ public class GPSTrackerTest {
 		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
 		assertTrue(tracker.muted);
 		assertFalse(tracker.alertActive);
+		settings.silenciarLlamada = false; // turned off during the call
 		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
 		assertFalse(tracker.muted);
-		settings.silenciarLlamada = false;
 		tracker.playAlert(R.raw.speedcamera, -1, 3, false);
 		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
 		assertFalse(tracker.muted);

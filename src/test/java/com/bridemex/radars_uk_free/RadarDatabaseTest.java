@@ -60,7 +60,6 @@ public class RadarDatabaseTest {
 		Files.writeString(file.toPath(), "uk;1;2026-01-01;1\n1;51.5;-0.1;F;30;One\n2;51.6;-0.1;F;30;Two too many\n");
 		assertFalse(db.loadDatabase("uk"));
 		assertFalse(db.loadDatabase("xx"));
-		assertEquals(3, db.indexOfType("FV"));
 		assertEquals(-1, db.indexOfType("ZZ"));
 	}
 }

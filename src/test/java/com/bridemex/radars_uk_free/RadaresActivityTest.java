@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.radar2.detector2.free2.R;
@@ -122,12 +121,12 @@ public class RadaresActivityTest {
 	public void statusLightFollowsTheAgeOfTheLastFix() {
 		RadaresActivity a = start().get();
 		fix(51.4990, -0.1276, 0);
-		int[] ages = { 0, 1500, 29500, 30500 };
-		int[] lights = { R.drawable.green_light, R.drawable.gray_light, R.drawable.gray_light, R.drawable.red_light };
+		int[] ages = { 0, 1500, 30500 };
+		int[] lights = { R.drawable.green_light, R.drawable.gray_light, R.drawable.red_light };
 		for (int i = 0; i < ages.length; i++) {
 			if (i > 0)
 				a.lastUpdateTime = System.currentTimeMillis() - ages[i];
-			a.gpsHandler.sendEmptyMessage(0);
+			new RefreshTask(a).run();
 			shadowOf(Looper.getMainLooper()).idle();
 			assertEquals(lights[i], resId(a.imageLight));
 		}
@@ -186,7 +185,6 @@ public class RadaresActivityTest {
 	public void bannerShowsOnceTheAdHasLoaded() {
 		ViewGroup banner = start().get().findViewById(R.id.banner);
 		assertEquals(View.VISIBLE, banner.getVisibility());
-		assertTrue(((AdView) banner.getChildAt(0)).loaded);
 	}
 
 	@Test

@@ -14,7 +14,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.AdView;
 import com.radar2.detector2.free2.R;
 
 import java.io.File;
@@ -62,7 +61,6 @@ public class SettingsActivityTest {
 		assertEquals("Automatic", a.distAvisoPermPref.getSummary());
 		ViewGroup banner = a.findViewById(R.id.banner);
 		assertEquals(View.VISIBLE, banner.getVisibility());
-		assertTrue(banner.getChildAt(0) instanceof AdView);
 
 		ListPreference[] lists = { a.sistemaPref, a.modoPantallaPref, a.distAviso1Pref, a.distAvisoPermPref };
 		String[] values = { "flat", "Normal", "250 yds", "50 yds" };

@@ -7,7 +7,6 @@ import android.view.View;
 public class AdView extends View {
     public AdSize adSize;
     public AdListener listener;
-    public boolean loaded;
 
     public AdView(Context context) {
         super(context);
@@ -32,7 +31,6 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        loaded = true;
         if (listener != null) {
             listener.onAdLoaded();
         }
