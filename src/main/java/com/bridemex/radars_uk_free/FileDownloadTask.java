@@ -49,15 +49,13 @@ class FileDownloadTask extends AsyncTask<String, Void, Boolean> {
 			if (con.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				return false;
 			}
-			InputStream is = con.getInputStream();
-			OutputStream os = new FileOutputStream(tmp);
-			byte[] buf = new byte[1024];
-			int len;
-			while ((len = is.read(buf)) > 0) {
-				os.write(buf, 0, len);
+			try (InputStream is = con.getInputStream(); OutputStream os = new FileOutputStream(tmp)) {
+				byte[] buf = new byte[1024];
+				int len;
+				while ((len = is.read(buf)) > 0) {
+					os.write(buf, 0, len);
+				}
 			}
-			os.close();
-			is.close();
 			return tmp.renameTo(new File(dir, names[0]));
 		} catch (IOException e) {
 			Log.d("DOWNLOAD", "failed: " + e);

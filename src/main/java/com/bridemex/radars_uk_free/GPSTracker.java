@@ -60,6 +60,7 @@ public class GPSTracker extends Service implements LocationListener {
     TelephonyManager telephonyManager;
     PhoneStateListener phoneStateListener = new CallStateListener(this);
     static int lastStatus = -1;
+    Timer timeoutTimer;
 
     public GPSTracker() {
         // The static instance is set first because startGpsUpdates registers it as the listener.
@@ -137,6 +138,16 @@ public class GPSTracker extends Service implements LocationListener {
     @Override // android.app.Service
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    @Override // android.app.Service
+    public void onDestroy() {
+        super.onDestroy();
+        locationManager.removeUpdates(this);
+        if (this.telephonyManager != null) {
+            this.telephonyManager.listen(this.phoneStateListener, 0);
+        }
+        timeoutTimer.cancel();
     }
 
     @Override // android.location.LocationListener
@@ -416,6 +427,7 @@ public class GPSTracker extends Service implements LocationListener {
         lastFixTime = 0L;
         hasFix = true;
         // Checks once a second, after one second, on a background timer thread.
-        new Timer().scheduleAtFixedRate(new GpsTimeoutTask(this), 1000L, 1000L);
+        timeoutTimer = new Timer();
+        timeoutTimer.scheduleAtFixedRate(new GpsTimeoutTask(this), 1000L, 1000L);
     }
 }

@@ -165,7 +165,8 @@ public class RadarDatabase {
 	
 	/**
 	 * Fills sortedIndexes[0..visibleCount) with indexes of radars within range metres whose type
-	 * is enabled, in file order. Does nothing when no database is loaded.
+	 * is enabled, in file order; a radar of unknown type (-1) is never visible. Does nothing when
+	 * no database is loaded.
 	 */
 	public void updateVisibleRadars(Location location, float range) // in meters
 	{
@@ -176,7 +177,7 @@ public class RadarDatabase {
 			radarLocation.setLatitude(radars[i].latitude);
 			radarLocation.setLongitude(radars[i].longitude);
 			boolean [] enabled = RadarSettings.getInstance(RadarApp.getInstance().getApplicationContext()).alertTypeEnabled;			
-			if( (location.distanceTo(radarLocation) <= range) && (enabled[radars[i].type] == true)) {
+			if( (location.distanceTo(radarLocation) <= range) && radars[i].type >= 0 && (enabled[radars[i].type] == true)) {
 				// sortedIndexes has radarCount slots from the header, so every radar fits at most
 				// once.
 				sortedIndexes[n] = i;
@@ -201,9 +202,8 @@ public class RadarDatabase {
 		
 		// Resets the count on the singleton, not on this object.
 		instance.visibleCount = 0;
-    	try {
-    		String fileName = AppGlobals.path+"radars_"+country+".txt";    		
-    		FileInputStream fs = new FileInputStream(fileName);    	
+    	String fileName = AppGlobals.path+"radars_"+country+".txt";    		
+    	try (FileInputStream fs = new FileInputStream(fileName)) {
     		BufferedReader reader = new BufferedReader(new InputStreamReader(fs));
     		String line = null;
     		boolean header = true;

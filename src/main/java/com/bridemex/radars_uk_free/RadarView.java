@@ -191,7 +191,7 @@ class RadarView extends View {
 						Paint paintAlpha = new Paint();
 						paintAlpha.setAlpha((int) (255*scale));
 						canvas.drawBitmap(bmp, 
-								null, new Rect(screenX-sw,screenY-sh,screenX+sw,screenY+sh), null);
+								null, new Rect(screenX-sw,screenY-sh,screenX+sw,screenY+sh), paintAlpha);
 						
 						Paint paint = new Paint();
 						paint.setARGB(0xff, 0xff, 0xff, 0xff);

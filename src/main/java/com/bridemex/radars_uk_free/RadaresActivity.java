@@ -408,6 +408,7 @@ public class RadaresActivity extends a.a.a.a.j implements View.OnTouchListener, 
     	// The banner is created in onCreate, so adview is never null by the time the lifecycle
     	// calls reach it.
     	adview.a();
+    	refreshTimer.cancel();
     	isResumed=false;
     }
     

@@ -225,6 +225,13 @@ void savePreferences() {
 		setupBannerAd();
     }
     
+    @Override
+    protected void onDestroy() {
+    	super.onDestroy();
+    	if( SettingsActivity.instance==this )
+    		SettingsActivity.instance=null;
+    }
+    
     
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

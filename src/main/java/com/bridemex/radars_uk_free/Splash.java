@@ -65,19 +65,18 @@ public class Splash extends Activity {
 		// to match the File used in checkDatabase.
 		dst += "radars_uk.txt";
 		
-		OutputStream os = new FileOutputStream(dst);
+		try (is; OutputStream os = new FileOutputStream(dst)) {
 		
-		byte []buf = new byte[1024];
-		int len;
+			byte []buf = new byte[1024];
+			int len;
 		
-		// read returns -1 at end of stream; stopping at values of 0 or less ends the copy.
-		while( (len=is.read(buf))>0 ) {
-			os.write(buf,0,len);
+			// read returns -1 at end of stream; stopping at values of 0 or less ends the copy.
+			while( (len=is.read(buf))>0 ) {
+				os.write(buf,0,len);
+			}
+		
+			os.flush();
 		}
-		
-		os.flush();
-		os.close();
-		is.close();    	
     }
 
     public void openRadars() {

@@ -175,6 +175,17 @@ public class GPSTrackerTest {
 	}
 
 	@Test
+	public void aStoppedServiceNoLongerTracksListensOrTimesOut() throws Exception {
+		tracker.onDestroy();
+		drive(600, 15);
+		assertNull(tracker.lastLocation);
+		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+		assertFalse(tracker.muted);
+		Thread.sleep(1200);
+		assertTrue(GPSTracker.hasFix);
+	}
+
+	@Test
 	public void noFixFor30SecondsLosesTheFixAndVibratesOnce() throws Exception {
 		Vibrator vibrator = (Vibrator) tracker.getSystemService(Context.VIBRATOR_SERVICE);
 		drive(600, 15);

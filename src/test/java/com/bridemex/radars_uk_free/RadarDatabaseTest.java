@@ -3,6 +3,7 @@ package com.bridemex.radars_uk_free;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.location.Location;
 
@@ -52,7 +53,7 @@ public class RadarDatabaseTest {
 	}
 
 	@Test
-	public void badFilesFailToLoadAndUnknownTypesAreMinusOne() throws Exception {
+	public void badFilesFailToLoadAndUnknownTypesAreNeverShown() throws Exception {
 		RadarDatabase db = RadarDatabase.getInstance();
 		File file = new File(AppGlobals.path, "radars_uk.txt");
 		Files.writeString(file.toPath(), "uk;1;2026-01-01;1\n1;north;-0.1;F;30;Bad latitude\n");
@@ -61,5 +62,8 @@ public class RadarDatabaseTest {
 		assertFalse(db.loadDatabase("uk"));
 		assertFalse(db.loadDatabase("xx"));
 		assertEquals(-1, db.indexOfType("ZZ"));
+		Files.writeString(file.toPath(), "uk;1;2026-01-01;2\n1;51.5050;-0.1276;ZZ;30;Unknown\n2;51.5051;-0.1276;F;30;Known\n");
+		assertTrue(db.loadDatabase("uk"));
+		assertArrayEquals(new int[] { 1 }, visible(db, 1000));
 	}
 }

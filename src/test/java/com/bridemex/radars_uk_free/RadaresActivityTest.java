@@ -160,8 +160,9 @@ public class RadaresActivityTest {
 	}
 
 	@Test
-	public void menuOpensSettingsOrAsksToExit() {
-		RadaresActivity a = start().get();
+	public void menuOpensSettingsOrAsksToExit() throws Exception {
+		ActivityController<RadaresActivity> c = start();
+		RadaresActivity a = c.get();
 		shadowOf(a).clickMenuItem(R.id.opc_off);
 		assertEquals(app.getString(R.string.title_exit), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 		click(AlertDialog.BUTTON_NEGATIVE);
@@ -169,6 +170,10 @@ public class RadaresActivityTest {
 		shadowOf(a).clickMenuItem(R.id.opc_settings);
 		assertEquals(SettingsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(a.isFinishing());
+		c.destroy();
+		shadowOf(Looper.getMainLooper()).idle();
+		Thread.sleep(600);
+		assertFalse(a.gpsHandler.hasMessages(0)); // the refresh timer ended with the activity
 	}
 
 	@Test
