@@ -1,6 +1,6 @@
 package com.bridemex.radars_uk_free;
 
-class AdLoadListener extends com.google.android.gms.ads.a_2 {
+class AdLoadListener extends com.google.android.gms.ads.AdListener {
 	final RadaresActivity activity;
 	
 	AdLoadListener(RadaresActivity activity)
@@ -12,7 +12,7 @@ class AdLoadListener extends com.google.android.gms.ads.a_2 {
 	 * This callback shows the interstitial ad.
 	 */
 	@Override
-    public void a() {
+    public void onAdLoaded() {
     	activity.showInterstitialAd();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.radar2.detector2.free2.R;
 
-class BannerAdListener extends com.google.android.gms.ads.a_2 {
+class BannerAdListener extends com.google.android.gms.ads.AdListener {
 	final RadaresActivity activity;
 	
 	BannerAdListener(RadaresActivity activity)
@@ -17,7 +17,7 @@ class BannerAdListener extends com.google.android.gms.ads.a_2 {
 	 * Makes the banner container visible from this callback; it stays hidden until then.
 	 */
 	@Override
-    public void a() {
+    public void onAdLoaded() {
     	LinearLayout layout = (LinearLayout) activity.findViewById(R.id.banner);
     	layout.setVisibility(View.VISIBLE);
     } 

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -39,7 +40,7 @@ import java.util.Timer;
  * Main screen: shows speed, the nearest radar and either the map or a RadarView; onLocationUpdate
  * is the entry point for each GPS fix.
  */
-public class RadaresActivity extends a.a.a.a.j implements View.OnTouchListener, com.google.android.gms.maps.e {
+public class RadaresActivity extends FragmentActivity implements View.OnTouchListener, GoogleMap.OnMapClickListener {
 
 	public static RadaresActivity instance=null;
 	
@@ -93,8 +94,7 @@ public class RadaresActivity extends a.a.a.a.j implements View.OnTouchListener, 
 			bearing=loc.getBearing();
 			zoom= zoomCercano?14:13;
 		}
-		// a(zoom), c(bearing), b(tilt)
-		return CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(center).a(zoom).c(bearing).b(tilt).build());
+		return CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(center).zoom(zoom).bearing(bearing).tilt(tilt).build());
 	}
 
 	public String formatDistance(double distYardas) {
@@ -166,7 +166,7 @@ public class RadaresActivity extends a.a.a.a.j implements View.OnTouchListener, 
         else {
 			// The map may not be ready yet, so a null map skips markers and camera until a later
 			// update.
-			GoogleMap map = mapFragment.A();
+			GoogleMap map = mapFragment.getMap();
 			if( map != null ) {
 
 				// Markers are rebuilt only when newPos is set; otherwise just the camera follows
@@ -176,13 +176,13 @@ public class RadaresActivity extends a.a.a.a.j implements View.OnTouchListener, 
 				}
 
 				CameraUpdate mapOptions= buildCameraOptions(currentLocation,tooClose);
-				map.b(mapOptions);
+				map.animateCamera(mapOptions);
 			}
         }
 	}
 	
 	@Override
-	public void a(LatLng arg0) {
+	public void onMapClick(LatLng arg0) {
 		Log.d("touch", "map");
 		lastTouchTime= System.currentTimeMillis();
 	}
@@ -191,7 +191,7 @@ public class RadaresActivity extends a.a.a.a.j implements View.OnTouchListener, 
 		public void setupBannerAd() {
 			adview = new AdView(this);
 			adview.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-	        adview.setAdSize(AdSize.a);
+	        adview.setAdSize(AdSize.BANNER);
 	        LinearLayout layout = (LinearLayout) findViewById(R.id.banner);
 	        layout.setVisibility(View.GONE);
 	        layout.addView(adview);
@@ -234,8 +234,8 @@ public class RadaresActivity extends a.a.a.a.j implements View.OnTouchListener, 
 		}
 		
 		public void showInterstitialAd() {
-			if( interstitial.a() ) {
-				interstitial.b();
+			if( interstitial.isLoaded() ) {
+				interstitial.show();
 			}
 		}
 		
@@ -256,12 +256,12 @@ public class RadaresActivity extends a.a.a.a.j implements View.OnTouchListener, 
 		 * Unlike onLocationUpdate, this first passes the flag to the map and uses the far zoom.
 		 */
 		void refreshMapCamera() {
-			GoogleMap map = mapFragment.A();
+			GoogleMap map = mapFragment.getMap();
 			if( map != null ) {
-				map.a(true);
+				map.setMyLocationEnabled(true);
 				
 				CameraUpdate mapOptions= buildCameraOptions(currentLocation,false);
-				map.a(mapOptions);
+				map.moveCamera(mapOptions);
 				addRadarMarkers();
 			}			
 		}
@@ -287,8 +287,8 @@ public class RadaresActivity extends a.a.a.a.j implements View.OnTouchListener, 
 		long ini= System.currentTimeMillis();
 		RadarDatabase db= RadarDatabase.getInstance();
 
-		GoogleMap map = mapFragment.A();
-		map.b();
+		GoogleMap map = mapFragment.getMap();
+		map.clear();
 
 		for( int i=0; i<db.visibleCount; i++ ) {
 			int id= db.sortedIndexes[i];
@@ -299,9 +299,9 @@ public class RadaresActivity extends a.a.a.a.j implements View.OnTouchListener, 
 			if( img != null)  {
 				MarkerOptions markerOptions=new MarkerOptions()
 				.position(new LatLng(rp.latitude,rp.longitude))
-				.a(rp.getDescription())
+				.snippet(rp.getDescription())
 				.icon(img)
-				.b( rp.name );
+				.title( rp.name );
 
 				map.addMarker( markerOptions );
 			}
@@ -370,7 +370,7 @@ public class RadaresActivity extends a.a.a.a.j implements View.OnTouchListener, 
 	    mapContainer.addView( mapView );
 	    
 	    // the fragment declared in the layout is the one used from here on
-	    mapFragment=(SupportMapFragment)e().a(R.id.map);
+	    mapFragment=(SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map);
 
 	    
         // Icons must be loaded before refreshMapCamera, which builds markers from the descriptors.
@@ -407,7 +407,7 @@ public class RadaresActivity extends a.a.a.a.j implements View.OnTouchListener, 
     	super.onDestroy();
     	// The banner is created in onCreate, so adview is never null by the time the lifecycle
     	// calls reach it.
-    	adview.a();
+    	adview.destroy();
     	refreshTimer.cancel();
     	isResumed=false;
     }
@@ -432,29 +432,29 @@ public class RadaresActivity extends a.a.a.a.j implements View.OnTouchListener, 
     @Override
     protected void onPause() {
     	super.onPause();
-    	adview.b();
+    	adview.pause();
     	isResumed=false;
     }
 
     @Override
     protected void onResume() {
     	super.onResume();
-    	adview.c();
+    	adview.resume();
     	isResumed=true;
 
     	RadarSettings settings=RadarSettings.getInstance(this);
         if( settings.showMap ) {
 	        // Switching between map and RadarView is decided on every resume, since settings may
 	        // have changed.
-	        mapFragment.l().setVisibility(View.VISIBLE);
-        	if( mapFragment.A()!=null ) {
-        		mapFragment.A().a( this );
+	        mapFragment.getView().setVisibility(View.VISIBLE);
+        	if( mapFragment.getMap()!=null ) {
+        		mapFragment.getMap().setOnMapClickListener( this );
         	}
 
         	refreshMapCamera();
         }
         else {
-	        mapFragment.l().setVisibility(View.GONE);
+	        mapFragment.getView().setVisibility(View.GONE);
         	mapView.invalidate();
         }
 		

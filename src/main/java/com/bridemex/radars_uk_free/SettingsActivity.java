@@ -146,7 +146,7 @@ public class SettingsActivity extends PreferenceActivity implements Preference.O
     public void setupBannerAd() {
 		adview = new AdView(this);
 		adview.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        adview.setAdSize(AdSize.a);
+        adview.setAdSize(AdSize.BANNER);
         LinearLayout layout = (LinearLayout) findViewById(R.id.banner);
         layout.setVisibility(View.GONE);
         layout.addView(adview);
@@ -187,8 +187,8 @@ public void setupInterstitialAd() {
 	}
 
 public void showInterstitialAd() {
-	if( interstitial.a() ) {
-		interstitial.b();
+	if( interstitial.isLoaded() ) {
+		interstitial.show();
 	}
 }
 void savePreferences() {

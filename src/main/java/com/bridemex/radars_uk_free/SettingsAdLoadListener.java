@@ -1,6 +1,6 @@
 package com.bridemex.radars_uk_free;
 
-class SettingsAdLoadListener extends com.google.android.gms.ads.a_2 {
+class SettingsAdLoadListener extends com.google.android.gms.ads.AdListener {
 	final SettingsActivity activity;
 	
 	SettingsAdLoadListener(SettingsActivity activity)
@@ -12,7 +12,7 @@ class SettingsAdLoadListener extends com.google.android.gms.ads.a_2 {
 	 * This callback shows the settings interstitial ad.
 	 */
 	@Override
-    public void a() {
+    public void onAdLoaded() {
     	activity.showInterstitialAd();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.radar2.detector2.free2.R;
 
-class SettingsBannerAdListener extends com.google.android.gms.ads.a_2 {
+class SettingsBannerAdListener extends com.google.android.gms.ads.AdListener {
 	final SettingsActivity activity;
 	
 	SettingsBannerAdListener(SettingsActivity activity)
@@ -17,7 +17,7 @@ class SettingsBannerAdListener extends com.google.android.gms.ads.a_2 {
 	 * Makes the settings banner container visible from this callback.
 	 */
 	@Override
-    public void a() {
+    public void onAdLoaded() {
     	LinearLayout layout = (LinearLayout) activity.findViewById(R.id.banner);
     	layout.setVisibility(View.VISIBLE);
     } 

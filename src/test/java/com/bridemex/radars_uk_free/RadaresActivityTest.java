@@ -82,7 +82,7 @@ public class RadaresActivityTest {
 		assertEquals("Speed Camera 30 mph", a.nearestDescription.getText().toString());
 		assertEquals("730 yds", a.dist.getText().toString());
 		assertEquals(R.drawable.i_v30, resId(a.imageNearest));
-		GoogleMap map = a.mapFragment.A();
+		GoogleMap map = a.mapFragment.getMap();
 		assertEquals(3, map.markers.size());
 		assertEquals("Millbank northbound", map.markers.get(0).title);
 		assertEquals(51.4990, map.camera.target.latitude, 1e-9);
@@ -156,7 +156,7 @@ public class RadaresActivityTest {
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
 		b.showPromoDialog();
 		click(AlertDialog.BUTTON_NEGATIVE);
-		assertTrue(b.interstitial.a());
+		assertTrue(b.interstitial.isLoaded());
 	}
 
 	@Test
@@ -200,7 +200,7 @@ public class RadaresActivityTest {
 		a.findViewById(R.id.mainLayout).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
 		assertTrue(a.lastTouchTime >= t);
 		a.lastTouchTime = 0;
-		a.mapFragment.A().clickListener.a(new LatLng(51.5, -0.12));
+		a.mapFragment.getMap().clickListener.onMapClick(new LatLng(51.5, -0.12));
 		assertTrue(a.lastTouchTime >= t);
 	}
 }

@@ -70,6 +70,6 @@ public class StartApp {
 		text += " | dialog: " + (dialog != null && dialog.isShowing() ? dialog.name.getText() + ", " + dialog.distance.getText() : "-");
 		GPSTracker tracker = GPSTracker.instance;
 		text += " | sound: " + (tracker.alertActive ? SOUNDS[tracker.alertPriority] : "-");
-		return text + " | markers: " + screen.mapFragment.A().markers.size();
+		return text + " | markers: " + screen.mapFragment.getMap().markers.size();
 	}
 }

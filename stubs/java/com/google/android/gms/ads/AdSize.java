@@ -1,8 +1,8 @@
-// Stand-in for the Play services ad size; a is the 320x50 banner.
+// Stand-in for the Play services ad size.
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize a = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     public final int width;
     public final int height;

@@ -37,14 +37,14 @@ public class AdView extends View {
     }
 
     /** Destroys the banner: nothing to free here. */
-    public void a() {
+    public void destroy() {
     }
 
     /** Pauses the banner: nothing runs here. */
-    public void b() {
+    public void pause() {
     }
 
     /** Resumes the banner: nothing runs here. */
-    public void c() {
+    public void resume() {
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the shrunk Play services map fragment: a platform Fragment holding one GoogleMap.
+// Stand-in for the Play services map fragment: a support Fragment holding one GoogleMap.
 package com.google.android.gms.maps;
 
-import android.app.Fragment;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +15,8 @@ public class SupportMapFragment extends Fragment {
     }
 
     /** Returns the map. */
-    public GoogleMap A() {
+    public GoogleMap getMap() {
         return map;
-    }
-
-    /** Returns the fragment's view. */
-    public View l() {
-        return getView();
     }
 
     @Override

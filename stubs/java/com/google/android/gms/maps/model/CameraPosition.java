@@ -1,4 +1,4 @@
-// Stand-in for the shrunk Play services camera position and its builder.
+// Stand-in for the Play services camera position and its builder.
 package com.google.android.gms.maps.model;
 
 public final class CameraPosition {
@@ -25,20 +25,17 @@ public final class CameraPosition {
             return this;
         }
 
-        /** Sets the zoom. */
-        public Builder a(float z) {
+        public Builder zoom(float z) {
             zoom = z;
             return this;
         }
 
-        /** Sets the tilt. */
-        public Builder b(float t) {
+        public Builder tilt(float t) {
             tilt = t;
             return this;
         }
 
-        /** Sets the bearing. */
-        public Builder c(float b) {
+        public Builder bearing(float b) {
             bearing = b;
             return this;
         }

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk Play services marker options.
+// Stand-in for the Play services marker options.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
@@ -15,14 +15,12 @@ public final class MarkerOptions {
         return this;
     }
 
-    /** Sets the snippet. */
-    public MarkerOptions a(String s) {
+    public MarkerOptions snippet(String s) {
         snippet = s;
         return this;
     }
 
-    /** Sets the title. */
-    public MarkerOptions b(String t) {
+    public MarkerOptions title(String t) {
         title = t;
         return this;
     }
