@@ -1,6 +1,7 @@
 package com.bridemex.radars_uk_free;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationListener;
@@ -23,7 +24,7 @@ import java.util.Timer;
  */
 public class GPSTracker extends Service implements LocationListener {
     /**
-     * Metres the distance may grow while approaching before the approach state is dropped.
+     * Yards the distance may grow while approaching before the approach state is dropped.
      */
     public static final double APPROACHING_WINDOW = 25.0d;
     /**
@@ -31,7 +32,7 @@ public class GPSTracker extends Service implements LocationListener {
      */
     static final float BIG_DISTANCE_THRESHOLD = 150.0f;
     public static boolean running;
-    public double lastBearing;
+    public double lastDistance;
     Location lastLocation;
     MediaPlayer mediaPlayer;
     public int sampleCount;
@@ -73,12 +74,11 @@ public class GPSTracker extends Service implements LocationListener {
         this.previousRadarIndex = -1;
         this.alertActive = false;
         this.alertPriority = 0;
-        locationManager = (LocationManager) RadarApp.getInstance().getApplicationContext().getSystemService("location");
+        locationManager = (LocationManager) RadarApp.getInstance().getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         startGpsUpdates();
-        this.telephonyManager = (TelephonyManager) RadarApp.getInstance().getSystemService("phone");
+        this.telephonyManager = (TelephonyManager) RadarApp.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
         if (this.telephonyManager != null) {
-            // 32 is the call-state listen flag, so the listener is told about phone calls.
-            this.telephonyManager.listen(this.phoneStateListener, 32);
+            this.telephonyManager.listen(this.phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         }
         if (!gpsEnabled && isActivityVisible()) {
             RadaresActivity.instance.showGpsDisabledDialog();
@@ -126,11 +126,11 @@ public class GPSTracker extends Service implements LocationListener {
     }
 
     public static boolean startGpsUpdates() {
-        gpsEnabled = locationManager.isProviderEnabled("gps");
+        gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (gpsEnabled) {
             gpsRequested = true;
             // Updates every 1 ms and 1 m at most, delivered to the static instance.
-            locationManager.requestLocationUpdates("gps", 1L, 1.0f, instance);
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1L, 1.0f, instance);
         }
         return gpsEnabled;
     }
@@ -145,7 +145,7 @@ public class GPSTracker extends Service implements LocationListener {
         super.onDestroy();
         locationManager.removeUpdates(this);
         if (this.telephonyManager != null) {
-            this.telephonyManager.listen(this.phoneStateListener, 0);
+            this.telephonyManager.listen(this.phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         timeoutTimer.cancel();
     }
@@ -160,10 +160,8 @@ public class GPSTracker extends Service implements LocationListener {
 
     @Override // android.location.LocationListener
     public void onStatusChanged(String provider, int status, Bundle extras) {
-        gpsEnabled = locationManager.isProviderEnabled("gps");
+        gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         RadarSettings.getInstance(RadarApp.getInstance().getApplicationContext());
-        switch (status) {
-        }
     }
 
     /**
@@ -172,67 +170,64 @@ public class GPSTracker extends Service implements LocationListener {
      */
     public int findNearestRadar(Location loc) {
         double dist = 0.0d;
-        int brg = -1;
+        int nearest = -1;
         RadarDatabase db = RadarDatabase.getInstance();
         boolean firstOne = true;
         for (int i = 0; i < db.visibleCount; i++) {
-            Location l1 = new Location("");
+            Location radarLocation = new Location("");
             int n = db.sortedIndexes[i];
-            l1.setLatitude(db.radars[n].latitude);
-            l1.setLongitude(db.radars[n].longitude);
-            float d = loc.distanceTo(l1);
+            radarLocation.setLatitude(db.radars[n].latitude);
+            radarLocation.setLongitude(db.radars[n].longitude);
+            float d = loc.distanceTo(radarLocation);
             // Relative angle in [0, 360): 0 is straight ahead, values near 360 are slightly to the
             // left.
-            int angle = positiveModulo((int) angleDifference(loc.getBearing(), normalizeAngle(loc.bearingTo(l1), 360)), 360);
+            int angle = positiveModulo((int) angleDifference(loc.getBearing(), normalizeAngle(loc.bearingTo(radarLocation), 360)), 360);
             if (d > BIG_DISTANCE_THRESHOLD) {
-                double bb = angle * 3.141592653589793d;
-                double cosAngle = Math.cos(bb / 180.0d);
+                double cosAngle = Math.cos(angle * Math.PI / 180.0d);
                 // Adds (1 - cos angle) times the distance: at 60 degrees 200 m becomes 300 m, so
                 // radars off the heading rank farther away.
                 d += (float) ((1.0d - cosAngle) * d);
             }
             // only radars roughly ahead of the heading are candidates
-            boolean ok = Math.abs(angle) <= 60.0f || angle >= 300.0f;
-            db.radars[n].enabled = ok;
-            if (ok) {
+            boolean ahead = Math.abs(angle) <= 60.0f || angle >= 300.0f;
+            db.radars[n].enabled = ahead;
+            if (ahead) {
                 if (firstOne) {
                     firstOne = false;
                     dist = d;
-                    brg = n;
+                    nearest = n;
                 } else if (d < dist) {
                     dist = d;
-                    brg = n;
+                    nearest = n;
                 }
             }
         }
-        return brg;
+        return nearest;
     }
 
     /**
      * Gives a voice warning inside the alert distance, then a looping proximity beep inside a
      * closer threshold; flags 1 and 2 keep each from repeating.
      */
-    public void checkDistanceAlert(RadarPoint theNearestRadar, double distanceInMeters, double alertDistanceInMeters) {
+    public void checkDistanceAlert(RadarPoint theNearestRadar, double distanceInYards, double alertDistanceInYards) {
         RadarSettings settings = RadarSettings.getInstance(RadarApp.getInstance().getApplicationContext());
-        double alertDistInMeters = alertDistanceInMeters;
+        double beepDistanceInYards = alertDistanceInYards;
         if (settings.distAvisoPermanente == 0) {
             // With no permanent-warning setting, the close threshold is one sixth of the alert
-            // distance, so 600 m gives 100 m.
-            alertDistInMeters /= 6.0d;
+            // distance, so 600 yards gives 100.
+            beepDistanceInYards /= 6.0d;
         } else {
-            alertDistInMeters = RadarSettings.permanentWarningDistances[settings.distAvisoPermanente];
+            beepDistanceInYards = RadarSettings.permanentWarningDistances[settings.distAvisoPermanente];
         }
         // Once the beep has sounded (flag 2), only the voice branch is considered.
-        if (distanceInMeters > alertDistInMeters || hasAlertFlag(2)) {
-            if (distanceInMeters <= alertDistanceInMeters && !hasAlertFlag(1)) {
+        if (distanceInYards > beepDistanceInYards || hasAlertFlag(2)) {
+            if (distanceInYards <= alertDistanceInYards && !hasAlertFlag(1)) {
                 if (settings.avisosVoz && playAlert(theNearestRadar.getSoundResources()[0], theNearestRadar.getSoundResources()[1], 3, false)) {
                     this.alertFlags |= 1;
                 }
                 if (settings.avisoVibrador) {
-                    vibrate2(1000);
-                    return;
+                    vibrate(1000);
                 }
-                return;
             }
             return;
         }
@@ -240,7 +235,7 @@ public class GPSTracker extends Service implements LocationListener {
             this.alertFlags |= 2;
         }
         if (settings.avisoVibrador) {
-            vibrate2(1500);
+            vibrate(1500);
         }
     }
 
@@ -258,10 +253,9 @@ public class GPSTracker extends Service implements LocationListener {
 
     /**
      * Returns true only after six samples on the same radar, and stops once the distance has grown
-     * by 25 m in total.
+     * by 25 yards in total.
      */
-    public boolean trackApproach(int nearestRadarIndex, double distanceInMeters) {
-        boolean result = true;
+    public boolean trackApproach(int nearestRadarIndex, double distanceInYards) {
         // A new nearest radar restarts the sample count and the approach state.
         if (this.currentRadarIndex != nearestRadarIndex) {
             this.sampleCount = 0;
@@ -281,22 +275,18 @@ public class GPSTracker extends Service implements LocationListener {
             } else {
                 this.sampleCount++;
             }
-            // lastBearing stores the previous distance; a negative difference means the distance
-            // grew.
-            if (this.approaching && this.lastBearing - distanceInMeters < 0.0d) {
-                this.travelledDistance += Math.abs(this.lastBearing - distanceInMeters);
+            // A negative difference from the previous distance means the distance grew.
+            if (this.approaching && this.lastDistance - distanceInYards < 0.0d) {
+                this.travelledDistance += Math.abs(this.lastDistance - distanceInYards);
                 if (this.travelledDistance >= APPROACHING_WINDOW) {
                     this.approaching = false;
                 }
             } else {
                 this.travelledDistance = 0.0d;
             }
-            this.lastBearing = distanceInMeters;
+            this.lastDistance = distanceInYards;
         }
-        if (!this.approaching) {
-            return false;
-        }
-        return result;
+        return this.approaching;
     }
 
     /**
@@ -322,8 +312,8 @@ public class GPSTracker extends Service implements LocationListener {
         return true;
     }
 
-    public void vibrate2(int durationInMilis) {
-        Vibrator v = (Vibrator) getSystemService("vibrator");
+    public void vibrate(int durationInMilis) {
+        Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(durationInMilis);
     }
 
@@ -386,27 +376,26 @@ public class GPSTracker extends Service implements LocationListener {
         float speedInKM = (loc.getSpeed() / 1000.0f) * 3600.0f;
         float speedInMPH = speedInKM * 0.6213712f;
         double distAvisoIntermedia = 0.0d;
-        boolean ok = false;
+        boolean inAlertRange = false;
         RadarPoint theNearestRadar = null;
-        double distanceInMeters = 0.0d;
+        double distanceInYards = 0.0d;
         if (this.nearestRadarIndex != -1) {
             theNearestRadar = RadarDatabase.getInstance().radars[this.nearestRadarIndex];
-            distanceInMeters = theNearestRadar.distanceInYards(this.lastLocation);
+            distanceInYards = theNearestRadar.distanceInYards(this.lastLocation);
             distAvisoIntermedia = theNearestRadar.getAlertDistance();
-            if (distanceInMeters <= distAvisoIntermedia) {
-                ok = true;
+            if (distanceInYards <= distAvisoIntermedia) {
+                inAlertRange = true;
             }
         }
         // Runs on every fix, even with no radar, so the tracking state resets.
-        boolean approaching2 = trackApproach(this.nearestRadarIndex, distanceInMeters);
-        if (approaching2 && ok) {
+        if (trackApproach(this.nearestRadarIndex, distanceInYards) && inAlertRange) {
             checkSpeedAlert(theNearestRadar, speedInMPH);
-            checkDistanceAlert(theNearestRadar, distanceInMeters, distAvisoIntermedia);
+            checkDistanceAlert(theNearestRadar, distanceInYards, distAvisoIntermedia);
             if (isActivityVisible()) {
                 if (AppGlobals.dialog == null) {
                     AppGlobals.dialog = new RadarAlertDialog(RadaresActivity.instance);
                 }
-                AppGlobals.dialog.update(theNearestRadar, (int) speedInMPH, (int) distanceInMeters);
+                AppGlobals.dialog.update(theNearestRadar, (int) speedInMPH, (int) distanceInYards);
             }
         } else {
             // Leaving range or approach silences alerts and closes the dialog.

@@ -24,7 +24,7 @@ class GpsTimeoutTask extends TimerTask {
 		if (GPSTracker.hasFix && System.currentTimeMillis() - GPSTracker.lastFixTime > 30000) {
 			GPSTracker.hasFix = false;
 			if (RadarSettings.getInstance(RadarApp.getInstance().getApplicationContext()).avisoGpsOff) {
-				tracker.vibrate2(1000);
+				tracker.vibrate(1000);
 			}
 		}
 	}

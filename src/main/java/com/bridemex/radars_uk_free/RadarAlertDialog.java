@@ -32,7 +32,7 @@ public class RadarAlertDialog extends Dialog {
 	 * looper, so the views are filled there.
 	 */
 	public void update(RadarPoint radar, int speedMph, int distanceYards) {
-		icon.setImageResource(RadarDatabase.iconResIds[radar.getSoundId()]);
+		icon.setImageResource(RadarDatabase.iconResIds[radar.getIconIndex()]);
 		name.setText(radar.name);
 		description.setText(radar.getDescription());
 		distance.setText(activity.formatDistance(distanceYards) + " - " + speedMph + " mph");

@@ -46,7 +46,7 @@ public class RadarDatabase {
 		new RadarType(7, "PN", "Black Spot", R.raw.blackspot,					false) };
 
 	/**
-	 * Read with the index from RadarPoint.getSoundId(). altIconResIds must keep the same length
+	 * Read with the index from RadarPoint.getIconIndex(). altIconResIds must keep the same length
 	 * and order, since both arrays use the same index.
 	 */
 	public static final int[] iconResIds = { R.drawable.i_v20, 

@@ -50,7 +50,7 @@ public class RadarPoint {
 	 * tunnel 14, red light 15..21, police control 22, black spot 23. Limits 20 to 70 have their own
 	 * icon; any other limit and the variable-limit types take the kind's plain icon.
 	 */
-	public int getSoundId() {
+	public int getIconIndex() {
 		String code = getType().code;
 		boolean ownIcon = speedLimit >= 20 && speedLimit <= 70 && speedLimit % 10 == 0;
 		int offset = speedLimit / 10 - 2;

@@ -141,8 +141,8 @@ class RadarView extends View {
 						int screenY = (int) (cY - sy);
 						int alpha;
 						
-						int off = RadarDatabase.getInstance().icons[p1.getSoundId()].getWidth()/2;
-						int off2 = RadarDatabase.getInstance().icons[p1.getSoundId()].getHeight()/2;
+						int off = RadarDatabase.getInstance().icons[p1.getIconIndex()].getWidth()/2;
+						int off2 = RadarDatabase.getInstance().icons[p1.getIconIndex()].getHeight()/2;
 		
 						// Only the nearest radar gets a line from the centre, a halo and a
 						// distance label.
@@ -165,7 +165,7 @@ class RadarView extends View {
 						Paint paintAlpha = new Paint();
 						paintAlpha.setAlpha(alpha);
 						// radares
-						canvas.drawBitmap(RadarDatabase.getInstance().icons[p1.getSoundId()], 
+						canvas.drawBitmap(RadarDatabase.getInstance().icons[p1.getIconIndex()], 
 								screenX-off, screenY-off2, paintAlpha);
 						
 					}
@@ -178,7 +178,7 @@ class RadarView extends View {
 						double scale = 0.8 * (1-mag);
 						if(scale < 0.2) scale = 0.2;
 
-						Bitmap bmp = RadarDatabase.getInstance().altIcons[p1.getSoundId()];
+						Bitmap bmp = RadarDatabase.getInstance().altIcons[p1.getIconIndex()];
 						int bw = bmp.getWidth();
 						int bh = bmp.getHeight();
 						int sw = (int) (bw * scale) / 2;

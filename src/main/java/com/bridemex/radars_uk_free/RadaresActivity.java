@@ -59,7 +59,7 @@ public class RadaresActivity extends FragmentActivity implements View.OnTouchLis
 	AdView adview;
 	InterstitialAd interstitial;
 	
-	TextView spd, dist, nearestAddress, nearestDescription, noLuces;
+	TextView spd, dist, nearestAddress, nearestDescription, noRadars;
 
 	LinearLayout distanceLayout, mapContainer;
 	ImageView imageNearest, imageLight;
@@ -139,7 +139,7 @@ public class RadaresActivity extends FragmentActivity implements View.OnTouchLis
 			tooClose = dst<1200;
 			
 			distanceLayout.setVisibility(View.VISIBLE);
-			noLuces.setVisibility(View.GONE);
+			noRadars.setVisibility(View.GONE);
 			
 			// 1.0936 yards per metre, e.g. 1000 m -> about 1094 yds, which stays under the 1760
 			// mile threshold.
@@ -148,14 +148,13 @@ public class RadaresActivity extends FragmentActivity implements View.OnTouchLis
 			nearestAddress.setText(rp.name);
 			nearestDescription.setText(rp.getDescription());
 
-			// getSoundId() indexes iconResIds directly, so it must stay within that array's
+			// getIconIndex() indexes iconResIds directly, so it must stay within that array's
 			// length.
-			int iResId = RadarDatabase.iconResIds[rp.getSoundId()];
-			imageNearest.setImageResource(iResId);
+			imageNearest.setImageResource(RadarDatabase.iconResIds[rp.getIconIndex()]);
 		}
 		else {
 			distanceLayout.setVisibility(View.GONE);
-			noLuces.setVisibility(View.VISIBLE);
+			noRadars.setVisibility(View.VISIBLE);
 
 		}
 
@@ -182,7 +181,7 @@ public class RadaresActivity extends FragmentActivity implements View.OnTouchLis
 	}
 	
 	@Override
-	public void onMapClick(LatLng arg0) {
+	public void onMapClick(LatLng point) {
 		Log.d("touch", "map");
 		lastTouchTime= System.currentTimeMillis();
 	}
@@ -293,7 +292,7 @@ public class RadaresActivity extends FragmentActivity implements View.OnTouchLis
 		for( int i=0; i<db.visibleCount; i++ ) {
 			int id= db.sortedIndexes[i];
 			RadarPoint rp= db.radars[id];
-			BitmapDescriptor img = db.descriptors[rp.getSoundId()];
+			BitmapDescriptor img = db.descriptors[rp.getIconIndex()];
 			// A type with no loaded descriptor is logged and skipped rather than added without an
 			// icon.
 			if( img != null)  {
@@ -331,7 +330,7 @@ public class RadaresActivity extends FragmentActivity implements View.OnTouchLis
 	}
 	
 	@Override
-	public boolean onTouch(View arg0, MotionEvent arg1) {
+	public boolean onTouch(View view, MotionEvent event) {
 		Log.d("Touch", "screen");
 		lastTouchTime= System.currentTimeMillis();
 		return false;
@@ -352,7 +351,7 @@ public class RadaresActivity extends FragmentActivity implements View.OnTouchLis
 	    userArrow = BitmapFactory.decodeResource(getResources(), R.drawable.user_arrow);
 
 		spd= (TextView)findViewById(R.id.tv_velocidad);
-		noLuces= (TextView)findViewById(R.id.tv_no_radars);
+		noRadars= (TextView)findViewById(R.id.tv_no_radars);
 
 		dist = (TextView)findViewById(R.id.tv_distance_nearest);
 		nearestAddress = (TextView)findViewById(R.id.tv_address_nearest);

@@ -80,7 +80,7 @@ public class GPSTrackerTest {
 		drive(-40, 10);
 		assertFalse(tracker.alertActive);
 		assertFalse(AppGlobals.dialog.isShowing());
-		assertEquals(View.VISIBLE, screen.noLuces.getVisibility());
+		assertEquals(View.VISIBLE, screen.noRadars.getVisibility());
 	}
 
 	@Test
@@ -149,7 +149,7 @@ public class GPSTrackerTest {
 		int[] icons = { 1, 6, 6, 12, 13, 13, 14, 15, 21, 22, 23 };
 		RadarDatabase db = RadarDatabase.getInstance();
 		for (int i = 0; i < codes.length; i++) {
-			assertEquals(codes[i] + limits[i], icons[i], new RadarPoint(db.indexOfType(codes[i]), 0, 0, limits[i], "").getSoundId());
+			assertEquals(codes[i] + limits[i], icons[i], new RadarPoint(db.indexOfType(codes[i]), 0, 0, limits[i], "").getIconIndex());
 		}
 		assertEquals(300, db.radars[0].getAlertDistance());
 		assertEquals(550, db.radars[4].getAlertDistance());

@@ -77,7 +77,7 @@ public class RadaresActivityTest {
 		fix(51.4990, -0.1276, 0);
 		assertEquals("33", a.spd.getText().toString());
 		assertEquals(View.VISIBLE, a.distanceLayout.getVisibility());
-		assertEquals(View.GONE, a.noLuces.getVisibility());
+		assertEquals(View.GONE, a.noRadars.getVisibility());
 		assertEquals("Millbank northbound", a.nearestAddress.getText().toString());
 		assertEquals("Speed Camera 30 mph", a.nearestDescription.getText().toString());
 		assertEquals("730 yds", a.dist.getText().toString());
@@ -90,7 +90,7 @@ public class RadaresActivityTest {
 
 		fix(51.4980, -0.1276, 180);
 		assertEquals(View.GONE, a.distanceLayout.getVisibility());
-		assertEquals(View.VISIBLE, a.noLuces.getVisibility());
+		assertEquals(View.VISIBLE, a.noRadars.getVisibility());
 		assertEquals(51.4980, map.camera.target.latitude, 1e-9);
 		assertEquals(180, map.camera.bearing, 0);
 		assertEquals("1759 yds", a.formatDistance(1759.9));

@@ -64,7 +64,7 @@ public class StartApp {
 		if (screen.distanceLayout.getVisibility() == View.VISIBLE) {
 			text += screen.dist.getText() + " " + screen.nearestAddress.getText() + " (" + screen.nearestDescription.getText() + ")";
 		} else {
-			text += screen.noLuces.getText();
+			text += screen.noRadars.getText();
 		}
 		RadarAlertDialog dialog = AppGlobals.dialog;
 		text += " | dialog: " + (dialog != null && dialog.isShowing() ? dialog.name.getText() + ", " + dialog.distance.getText() : "-");
