@@ -13,7 +13,7 @@ class CancelDialogListener implements DialogInterface.OnClickListener {
     /**
      * Only closes the dialog; the activity is not used.
      */
-    public void onClick(DialogInterface dialog, int d) {
+    public void onClick(DialogInterface dialog, int which) {
     	dialog.cancel();
     }
 }

@@ -14,7 +14,7 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
     /**
      * Closes the dialog first, then sets up the interstitial ad.
      */
-    public void onClick(DialogInterface dialog, int d) {
+    public void onClick(DialogInterface dialog, int which) {
     	dialog.cancel();	
     	
     	activity.setupInterstitialAd();

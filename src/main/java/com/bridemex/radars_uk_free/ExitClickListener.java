@@ -14,7 +14,7 @@ class ExitClickListener implements DialogInterface.OnClickListener {
     /**
      * Finishes the activity and stops the GPS service before System.exit ends the whole process.
      */
-    public void onClick(DialogInterface dialog, int d) {
+    public void onClick(DialogInterface dialog, int which) {
     	dialog.dismiss();
     	activity.finish();
     	activity.stopGpsService();

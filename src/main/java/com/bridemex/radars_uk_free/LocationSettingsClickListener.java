@@ -15,7 +15,7 @@ class LocationSettingsClickListener implements DialogInterface.OnClickListener {
     /**
      * Opens the system location settings screen, then dismisses the dialog.
      */
-    public void onClick(DialogInterface dialog, int d) {
+    public void onClick(DialogInterface dialog, int which) {
     	Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 		activity.startActivity(intent);
 		dialog.dismiss();

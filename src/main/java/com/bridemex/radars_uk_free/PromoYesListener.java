@@ -17,7 +17,7 @@ class PromoYesListener implements DialogInterface.OnClickListener {
     /**
      * Closes the dialog and opens the full version's store page.
      */
-    public void onClick(DialogInterface dialog, int d) {
+    public void onClick(DialogInterface dialog, int which) {
     	dialog.dismiss();
     	activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.full_version_url))));
     }

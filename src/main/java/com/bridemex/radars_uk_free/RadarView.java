@@ -54,18 +54,18 @@ class RadarView extends View {
 	    int w = activity.mapView.getMeasuredWidth();
 	    int h = activity.mapView.getMeasuredHeight();
 	    	    
-	    Paint paintWhite = new Paint();
-	    paintWhite.setARGB(0x20, 0, 0, 255);
-	    paintWhite.setStyle(Paint.Style.FILL);
+	    Paint rangeCirclePaint = new Paint();
+	    rangeCirclePaint.setARGB(0x20, 0, 0, 255);
+	    rangeCirclePaint.setStyle(Paint.Style.FILL);
 
-	    Paint paintRed = new Paint();
-	    paintRed.setARGB(0x40, 0, 0xa8, 0xff);
-	    paintRed.setStyle(Paint.Style.FILL);
+	    Paint haloPaint = new Paint();
+	    haloPaint.setARGB(0x40, 0, 0xa8, 0xff);
+	    haloPaint.setStyle(Paint.Style.FILL);
 
-	    Paint paintLightGray = new Paint();
-	    paintLightGray.setARGB(0x40, 0xff, 0xff, 0xff);
-	    paintLightGray.setStyle(Paint.Style.FILL_AND_STROKE);
-	    paintLightGray.setStrokeWidth(16);
+	    Paint linePaint = new Paint();
+	    linePaint.setARGB(0x40, 0xff, 0xff, 0xff);
+	    linePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+	    linePaint.setStrokeWidth(16);
 	    
 	    RadarDatabase data = RadarDatabase.getInstance();
 	    
@@ -77,7 +77,7 @@ class RadarView extends View {
 		double radius = Math.sqrt(cX * cX + cY * cY);
 
 		// Squared radius, compared with sx*sx + sy*sy so no square root is needed per radar.
-		double p = radius * radius;
+		double radiusSquared = radius * radius;
 		Log.d("ANCHO", ""+w);
 		Log.d("ALTO", ""+h);
 		
@@ -86,12 +86,12 @@ class RadarView extends View {
 		if(settings.representationSystem == 0) {
 			int step = ((int)radius)/4;
 			for(int i=4; i > 0; i--) {			
-				canvas.drawCircle(cX, cY, step * i, paintWhite);
+				canvas.drawCircle(cX, cY, step * i, rangeCirclePaint);
 			}
 		} else {
 			int step = ((int)radius)/4;
 			for(int i=8; i > 0; i--) {			
-				canvas.drawCircle(cX, cY*2, step * i, paintWhite);
+				canvas.drawCircle(cX, cY*2, step * i, rangeCirclePaint);
 			}
 		}
 
@@ -106,7 +106,7 @@ class RadarView extends View {
 			for(int i=0; i < nearCount; i++) {
 				// Dibujar cada radar visible
 				int index = data.sortedIndexes[i];			
-				RadarPoint p1 = data.radars[index];
+				RadarPoint radar = data.radars[index];
 	
 				// Transformar coordenadas WGS84 a virtual
 				double ang = toRadians(((int)angle));
@@ -114,8 +114,8 @@ class RadarView extends View {
 				double sena = Math.sin(ang);
 				
 				// coordenadas absolutas con origen en el centro de la pantalla
-				double x = p1.longitude - userLoc.getLongitude();
-				double y = p1.latitude - userLoc.getLatitude();
+				double x = radar.longitude - userLoc.getLongitude();
+				double y = radar.latitude - userLoc.getLatitude();
 				// multiplicacion por matriz de transformacion
 				double vx = x * cosa - y * sena;
 				double vy = x * sena + y * cosa;
@@ -129,44 +129,44 @@ class RadarView extends View {
 				vx /= m;
 				vy /= m;
 
-				m = p1.distanceTo(userLoc);
+				m = radar.distanceTo(userLoc);
 				// escala: 3000 metros equivalen al radio de la pantalla
 				double sx = vx * m / 3000.0 * radius;
 				double sy = vy * m / 3000.0 * radius;
 
 				if(settings.representationSystem == 0) {
-					if( (sx*sx + sy*sy) <= p) {
+					if( (sx*sx + sy*sy) <= radiusSquared) {
 	
 						int screenX = (int) (cX + sx);
 						int screenY = (int) (cY - sy);
 						int alpha;
 						
-						int off = RadarDatabase.getInstance().icons[p1.getIconIndex()].getWidth()/2;
-						int off2 = RadarDatabase.getInstance().icons[p1.getIconIndex()].getHeight()/2;
+						int halfIconWidth = RadarDatabase.getInstance().icons[radar.getIconIndex()].getWidth()/2;
+						int halfIconHeight = RadarDatabase.getInstance().icons[radar.getIconIndex()].getHeight()/2;
 		
 						// Only the nearest radar gets a line from the centre, a halo and a
 						// distance label.
 						if(index == activity.nearestIndex) {
 							// señal
-							canvas.drawLine(cX, cY, screenX, screenY, paintLightGray);
+							canvas.drawLine(cX, cY, screenX, screenY, linePaint);
 							
-							canvas.drawCircle(screenX, screenY, off*2, paintRed);
+							canvas.drawCircle(screenX, screenY, halfIconWidth*2, haloPaint);
 							
 							Paint paint = new Paint();
 							paint.setARGB(0xff, 0xff, 0xff, 0xff);
 							paint.setTextAlign(Paint.Align.CENTER);
 							paint.setTextSize(30);
 							
-							canvas.drawText(activity.formatDistance(1.0936132669448853 * m), screenX, screenY+off2+30, paint);
+							canvas.drawText(activity.formatDistance(1.0936132669448853 * m), screenX, screenY+halfIconHeight+30, paint);
 						}
-						if(p1.enabled) alpha = 255;
+						if(radar.enabled) alpha = 255;
 						else alpha = 0x40;
 						
 						Paint paintAlpha = new Paint();
 						paintAlpha.setAlpha(alpha);
 						// radares
-						canvas.drawBitmap(RadarDatabase.getInstance().icons[p1.getIconIndex()], 
-								screenX-off, screenY-off2, paintAlpha);
+						canvas.drawBitmap(RadarDatabase.getInstance().icons[radar.getIconIndex()], 
+								screenX-halfIconWidth, screenY-halfIconHeight, paintAlpha);
 						
 					}
 				} else {
@@ -178,7 +178,7 @@ class RadarView extends View {
 						double scale = 0.8 * (1-mag);
 						if(scale < 0.2) scale = 0.2;
 
-						Bitmap bmp = RadarDatabase.getInstance().altIcons[p1.getIconIndex()];
+						Bitmap bmp = RadarDatabase.getInstance().altIcons[radar.getIconIndex()];
 						int bw = bmp.getWidth();
 						int bh = bmp.getHeight();
 						int sw = (int) (bw * scale) / 2;

@@ -45,7 +45,7 @@ public class SettingsActivity extends PreferenceActivity implements Preference.O
 	Preference puntuanosPref;	
 	
 	String sistemaNames[];
-	String sistemaUnits[];
+	String sistemaValues[];
 	String screenModeNames[];
 	String distAviso1Values[];
 	String distAvisoPermValues[];
@@ -76,12 +76,12 @@ public class SettingsActivity extends PreferenceActivity implements Preference.O
 		RadarSettings settings=RadarSettings.getInstance(this);
 
 		sistemaNames = getResources().getStringArray(R.array.sistemas_v);
-		sistemaUnits = getResources().getStringArray(R.array.sistemas_u);
+		sistemaValues = getResources().getStringArray(R.array.sistemas_u);
 		screenModeNames = getResources().getStringArray(R.array.modos_pantalla);
 		distAviso1Values = getResources().getStringArray(R.array.dists_aviso1);
 		distAvisoPermValues = getResources().getStringArray(R.array.dists_aviso_permanente);
 
-		fullVersionPref = (Preference)findPreference("key_fullversion");
+		fullVersionPref = findPreference("key_fullversion");
 		fullVersionPref.setOnPreferenceClickListener(new FullVersionClickListener(this));
 
 		mapPref= (CheckBoxPreference)findPreference("key_mapa");
@@ -99,11 +99,11 @@ public class SettingsActivity extends PreferenceActivity implements Preference.O
 		modoPantallaPref.setValueIndex(settings.screenMode);
 		updateModoPantallaSummary( modoPantallaPref.getValue() );
 
-		updateDbPref=(Preference)findPreference("key_update_database");
+		updateDbPref=findPreference("key_update_database");
 		updateDbPref.setOnPreferenceClickListener(new UpdateDatabasePreferenceListener(this));
 		updateDbPref.setSummary( "Download the latest version of the database" );
 
-		resetPref=(Preference)findPreference("key_reset");
+		resetPref=findPreference("key_reset");
 		resetPref.setOnPreferenceClickListener(new ResetPreferenceClickListener(this));
 
 		avisosVozPref=(CheckBoxPreference)findPreference("key_avisos_voz");
@@ -134,10 +134,10 @@ public class SettingsActivity extends PreferenceActivity implements Preference.O
 		perdidaGpsPref=(CheckBoxPreference)findPreference("key_avisos_perdida_gps");
 		perdidaGpsPref.setChecked( settings.avisoGpsOff );
 
-		recomendarPref =(Preference)findPreference("key_recomendar");
+		recomendarPref =findPreference("key_recomendar");
 		recomendarPref.setOnPreferenceClickListener(new RecommendClickListener(this));
 
-		puntuanosPref=(Preference)findPreference("key_puntuanos");
+		puntuanosPref=findPreference("key_puntuanos");
 		puntuanosPref.setOnPreferenceClickListener(new RateAppClickListener(this));
 	}
 

@@ -43,8 +43,8 @@ public class Splash extends Activity {
 			// A missing file triggers the download; the main screen opens only on the else branch
 			// here.
 			if( !file.exists() ) {
-		        SplashHandler handler=new SplashHandler(this);
-		        downloadTask=new FileDownloadTask(this, handler);
+		        SplashHandler downloadHandler=new SplashHandler(this);
+		        downloadTask=new FileDownloadTask(this, downloadHandler);
 				downloadTask.execute("radars_uk.txt");
 			}
 			
