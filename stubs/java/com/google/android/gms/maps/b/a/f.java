@@ -1,4 +1,4 @@
-// Stand-in for the shrunk Play services client proxy of the bitmap descriptor factory (d).
+// Stand-in for the Play services client proxy of the bitmap descriptor factory.
 package com.google.android.gms.maps.b.a;
 
 import android.graphics.Bitmap;
@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-class f implements d {
+class f implements IBitmapDescriptorFactoryDelegate {
     private static final String TOKEN =
             "com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate";
 

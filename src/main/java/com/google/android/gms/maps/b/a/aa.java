@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Client-side proxy for a tile provider reached through a binder; every call marshals its
  * arguments and blocks on transact.
  */
-class aa implements y {
+class aa implements ITileProviderDelegate {
     private IBinder a;
 
     aa(IBinder binder) {

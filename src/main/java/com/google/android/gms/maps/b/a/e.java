@@ -7,17 +7,17 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class e extends Binder implements d {
+public abstract class e extends Binder implements IBitmapDescriptorFactoryDelegate {
     /**
      * Returns the in-process implementation when the binder is local, otherwise wraps it in a
      * proxy; null binder gives null.
      */
-    public static d a(IBinder binder) {
+    public static IBitmapDescriptorFactoryDelegate a(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
-        return (localInterface == null || !(localInterface instanceof d)) ? new f(binder) : (d) localInterface;
+        return (localInterface == null || !(localInterface instanceof IBitmapDescriptorFactoryDelegate)) ? new f(binder) : (IBitmapDescriptorFactoryDelegate) localInterface;
     }
 
     @Override

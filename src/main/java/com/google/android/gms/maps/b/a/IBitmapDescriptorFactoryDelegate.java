@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Binder interface for the bitmap descriptor factory; each call returns a remote handle, possibly
  * null.
  */
-public interface d extends IInterface {
+public interface IBitmapDescriptorFactoryDelegate extends IInterface {
     com.google.android.gms.e.j a(int value) throws RemoteException;
 
     com.google.android.gms.e.j a() throws RemoteException;
