@@ -252,7 +252,7 @@ public class RadaresActivity extends FragmentActivity implements View.OnTouchLis
 		}
 
 		/**
-		 * Unlike onLocationUpdate, this first passes the flag to the map and uses the far zoom.
+		 * Unlike onLocationUpdate, this first turns on the map's my-location layer and uses the far zoom.
 		 */
 		void refreshMapCamera() {
 			GoogleMap map = mapFragment.getMap();
